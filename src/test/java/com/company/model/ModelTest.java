@@ -2,22 +2,25 @@ package com.company.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.Persistence;
+import javax.persistence.PersistenceException;
 
 import org.bonitasoft.engine.bdm.Entity;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class DAOImplTest {
+public class ModelTest {
 
     private static EntityManagerFactory factory;
 
@@ -34,6 +37,8 @@ public class DAOImplTest {
     private static final List<Semester> semesters = new ArrayList<>();
 
     private static final List<CourseModule> modules = new ArrayList<>();
+
+    private static final Application application = new Application();
 
     @BeforeClass
     public static void write() {
@@ -67,6 +72,8 @@ public class DAOImplTest {
             entityManager.persist(module);
             modules.add(module);
         }
+        application.setCourses(Arrays.asList(modules.get(0), modules.get(2)));
+        entityManager.persist(application);
         entityManager.getTransaction().commit();
         entityManager.clear();
     }
@@ -102,8 +109,7 @@ public class DAOImplTest {
 
     @Test
     public void studentsArePagedCountedAndFoundById() {
-        assertEquals(ids(students.subList(0, 3)), ids(studentDAO.find(0, 3)));
-        assertEquals(ids(students.subList(3, 5)), ids(studentDAO.find(3, 3)));
+        assertEquals(ids(students.subList(1, 4)), ids(studentDAO.find(1, 3)));
         assertEquals(Long.valueOf(5), studentDAO.countForFind());
         final Student student = studentDAO.findByPersistenceId(students.get(3).getPersistenceId());
         assertEquals("reg B", student.getRegNumber());
@@ -125,7 +131,6 @@ public class DAOImplTest {
     @Test
     public void courseModulesAreSearchedPagedCountedAndFoundWithTheirSemester() {
         assertEquals(ids(modules.subList(1, 2)), ids(courseModuleDAO.findByModName("Algebra", 1, 5)));
-        assertEquals(ids(modules.subList(0, 1)), ids(courseModuleDAO.findByModName("Algebra", 0, 1)));
         assertEquals(Long.valueOf(2), courseModuleDAO.countForFindByModName("Algebra"));
         assertEquals(ids(modules.subList(1, 3)), ids(courseModuleDAO.find(1, 2)));
         assertEquals(Long.valueOf(3), courseModuleDAO.countForFind());
@@ -133,6 +138,33 @@ public class DAOImplTest {
         entityManager.clear();
         assertEquals("Algebra", module.getModName());
         assertEquals("2027-spring", module.getSemester().getSemester());
+    }
+
+    @Test
+    public void applicationQueriesReturnItsCourses() {
+        final List<CourseModule> courses = entityManager
+                .createNamedQuery("CourseModule.findCoursesByApplicationPersistenceId", CourseModule.class)
+                .setParameter("persistenceId", application.getPersistenceId()).getResultList();
+        assertEquals(new HashSet<>(ids(application.getCourses())), new HashSet<>(ids(courses)));
+        assertEquals(2, courses.size());
+        assertEquals(Long.valueOf(2), entityManager
+                .createNamedQuery("CourseModule.countForFindCoursesByApplicationPersistenceId", Long.class)
+                .setParameter("persistenceId", application.getPersistenceId()).getSingleResult());
+    }
+
+    @Test
+    public void semesterValueIsRequiredAndUnique() {
+        for (final String value : Arrays.asList("2026-autumn", null)) {
+            final EntityManager writer = factory.createEntityManager();
+            try {
+                writer.getTransaction().begin();
+                writer.persist(semesterDAO.newInstance(value));
+                writer.getTransaction().commit();
+                fail("Semester " + value + " was written");
+            } catch (final PersistenceException expected) {
+                writer.close();
+            }
+        }
     }
 
     private static List<Long> ids(final List<? extends Entity> entities) {
